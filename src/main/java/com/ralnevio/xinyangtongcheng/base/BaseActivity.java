@@ -1,0 +1,6 @@
+package com.ralnevio.xinyangtongcheng.base;
+
+import android.app.Activity;
+
+public class BaseActivity extends Activity {
+}

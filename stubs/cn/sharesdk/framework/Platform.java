@@ -1,0 +1,16 @@
+// Stand-in for the share library's Platform (ShareSDK, not served by any registry reached here):
+// a share target known by its name.
+package cn.sharesdk.framework;
+
+public class Platform {
+
+	private final String name;
+
+	public Platform(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+}
