@@ -17,6 +17,16 @@ public class Rotate3dAnimation extends Animation {
 	private Camera camera;
 	private InterpolatedTimeListener listener;
 
+	public Rotate3dAnimation(float centerX, float centerY, boolean reverse) {
+		this.centerX = centerX;
+		this.centerY = centerY;
+		this.reverse = reverse;
+	}
+
+	public void setInterpolatedTimeListener(InterpolatedTimeListener listener) {
+		this.listener = listener;
+	}
+
 	@Override
 	protected void applyTransformation(float interpolatedTime, Transformation t) {
 		if(listener != null) {
