@@ -1,8 +1,10 @@
 package com.ralnevio.xinyangtongcheng.core.utils;
 
+import com.ralnevio.xinyangtongcheng.utils.StringEmptyCheck;
+
 public class StringUtils {
 
 	public static boolean isEmpty(String str) {
-		return str == null || str.length() == 0;
+		return StringEmptyCheck.isNullOrEmpty(str);
 	}
 }
