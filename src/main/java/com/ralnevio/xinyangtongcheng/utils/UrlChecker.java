@@ -12,7 +12,7 @@ public class UrlChecker {
 		Pattern pS = Pattern.compile(regexS);
 		Matcher m = p.matcher(url);
 		Matcher mS = pS.matcher(url);
-		boolean b = m.find() || mS.find();
+		boolean b = m.lookingAt() || mS.lookingAt();
 		return b;
 	}
 
