@@ -9,7 +9,6 @@ public class ResourceIds {
 		Resources resources = context.getResources();
 		// Looks up an "id"-type resource by name in this app's package; returns 0 when no such id
 		// exists.
-		int idIdentifier = resources.getIdentifier(name, "id", context.getPackageName());
-		return idIdentifier;
+		return resources.getIdentifier(name, "id", context.getPackageName());
 	}
 }

@@ -12,8 +12,7 @@ public class UrlChecker {
 		Pattern pS = Pattern.compile(regexS);
 		Matcher m = p.matcher(url);
 		Matcher mS = pS.matcher(url);
-		boolean b = m.lookingAt() || mS.lookingAt();
-		return b;
+		return m.lookingAt() || mS.lookingAt();
 	}
 
 }
