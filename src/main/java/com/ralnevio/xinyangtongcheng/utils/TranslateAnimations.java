@@ -18,15 +18,14 @@ public class TranslateAnimations {
 	
 	// the duration argument is ignored; the animation always lasts 500 ms
 	public static TranslateAnimation createDefaultTranslate(long duration){
-		TranslateAnimation mHiddenAction;
 		// Slides the view down from one full own height above its place to its resting position.
-		mHiddenAction  = new TranslateAnimation(TranslateAnimation.RELATIVE_TO_SELF, 0.0f, TranslateAnimation.RELATIVE_TO_SELF,
+		TranslateAnimation translateAnimation = new TranslateAnimation(TranslateAnimation.RELATIVE_TO_SELF, 0.0f, TranslateAnimation.RELATIVE_TO_SELF,
 				0.0f, TranslateAnimation.RELATIVE_TO_SELF, -1.0f,
 				TranslateAnimation.RELATIVE_TO_SELF, 0.0f);
 		// Fixed at 500 ms, so the duration parameter has no effect.
-		mHiddenAction.setDuration(500l);
-		mHiddenAction.setFillAfter(true);
+		translateAnimation.setDuration(500L);
+		translateAnimation.setFillAfter(true);
 
-		return mHiddenAction;
+		return translateAnimation;
 	}
 }
