@@ -40,7 +40,7 @@ public class Rotate3dAnimation extends Animation {
 		if (reverse) {
 			fromDegrees = 0f;
 			toDegrees = 180f;
-		} else if (!reverse) {
+		} else {
 			fromDegrees = 360f;
 			toDegrees = 180f;
 		}
