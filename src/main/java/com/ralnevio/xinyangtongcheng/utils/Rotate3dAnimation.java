@@ -33,8 +33,8 @@ public class Rotate3dAnimation extends Animation {
 			listener.onInterpolatedTime(interpolatedTime);
 		}
 				
-		float fromDegrees = 0.0f;
-		float toDegrees = 0.0f;
+		float fromDegrees;
+		float toDegrees;
 		
 		// Reverse sweeps 0 to 180 degrees; forward sweeps 360 down to 180.
 		if (reverse) {
